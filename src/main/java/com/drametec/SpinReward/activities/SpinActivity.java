@@ -207,11 +207,11 @@ public class SpinActivity extends AppCompatActivity {
 
                 }
             });
+            int value = currentNumber(degree);
+            SaveDataInFirebase(value);
         } else {
             Toast.makeText(this, "try next day...", Toast.LENGTH_SHORT).show();
         }
-        int value = currentNumber(degree);
-        SaveDataInFirebase(value);
     }
 
     private void SaveDataInFirebase(int point) {

@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
                         sharedPreferenceUtil.setUserNamePreference("user key",
                                 userProfile.getName().toString());
                         sharedPreferenceUtil.setBooleanPreference("Logged In", true);
-                        sharedPreferenceUtil.setStringPreference("refer", "default");
+                        sharedPreferenceUtil.setStringPreference("refer", userProfile.getRefer());
                         isLoggedIn = sharedPreferenceUtil.getBooleanPreference("Logged In", false);
                         user.removeEventListener(this);
                         TokenSetUser();

@@ -1,0 +1,129 @@
+// Stand-in for the Firebase Realtime Database client (not served here): one working in-memory
+// database per process. Data is a tree of maps keyed by child name; beans are stored as their
+// getter properties. Reads answer at once; after a write, each lasting listener whose data it
+// touched gets a fresh snapshot posted on the main thread.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
+
+    private final Map<String, Object> root = new TreeMap<>();
+    private final Map<ValueEventListener, Query> lastingListeners = new LinkedHashMap<>();
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            instance = new FirebaseDatabase();
+        }
+        return instance;
+    }
+
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, path.split("/"));
+    }
+
+    Object read(String[] path) {
+        Object node = root;
+        for (String segment : path) {
+            if (!(node instanceof Map)) {
+                return null;
+            }
+            node = ((Map<?, ?>) node).get(segment);
+        }
+        return copy(node);
+    }
+
+    @SuppressWarnings("unchecked")
+    void write(String[] path, Object value) {
+        Map<String, Object> node = root;
+        for (int i = 0; i < path.length - 1; i++) {
+            Object next = node.get(path[i]);
+            if (!(next instanceof Map)) {
+                next = new TreeMap<String, Object>();
+                node.put(path[i], next);
+            }
+            node = (Map<String, Object>) next;
+        }
+        Object tree = toTree(value);
+        if (tree == null) {
+            node.remove(path[path.length - 1]);
+        } else {
+            node.put(path[path.length - 1], tree);
+        }
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        for (Map.Entry<ValueEventListener, Query> entry : new ArrayList<>(lastingListeners.entrySet())) {
+            if (entry.getValue().touchedBy(path)) {
+                final ValueEventListener listener = entry.getKey();
+                final Query query = entry.getValue();
+                final DataSnapshot snapshot = query.snapshot();
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (lastingListeners.get(listener) == query) {
+                            listener.onDataChange(snapshot);
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    void addLasting(Query query, ValueEventListener listener) {
+        lastingListeners.put(listener, query);
+    }
+
+    void remove(ValueEventListener listener) {
+        lastingListeners.remove(listener);
+    }
+
+    private static Object toTree(Object value) {
+        if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) {
+            return value;
+        }
+        Map<String, Object> tree = new TreeMap<>();
+        if (value instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                putIfPresent(tree, String.valueOf(entry.getKey()), toTree(entry.getValue()));
+            }
+            return tree;
+        }
+        for (Method method : value.getClass().getMethods()) {
+            String name = method.getName();
+            if (name.startsWith("get") && name.length() > 3 && method.getParameterTypes().length == 0
+                    && !name.equals("getClass")) {
+                try {
+                    String property = Character.toLowerCase(name.charAt(3)) + name.substring(4);
+                    putIfPresent(tree, property, toTree(method.invoke(value)));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Could not read " + name, e);
+                }
+            }
+        }
+        return tree;
+    }
+
+    private static void putIfPresent(Map<String, Object> tree, String key, Object value) {
+        if (value != null) {
+            tree.put(key, value);
+        }
+    }
+
+    static Object copy(Object node) {
+        if (!(node instanceof Map)) {
+            return node;
+        }
+        Map<String, Object> copy = new TreeMap<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) node).entrySet()) {
+            copy.put(String.valueOf(entry.getKey()), copy(entry.getValue()));
+        }
+        return copy;
+    }
+}
