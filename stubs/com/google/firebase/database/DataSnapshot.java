@@ -24,12 +24,8 @@ public class DataSnapshot {
         return value != null;
     }
 
-    public DataSnapshot child(String path) {
-        Object node = value;
-        for (String segment : path.split("/")) {
-            node = node instanceof Map ? ((Map<?, ?>) node).get(segment) : null;
-        }
-        return new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), node);
+    public DataSnapshot child(String key) {
+        return new DataSnapshot(key, value instanceof Map ? ((Map<?, ?>) value).get(key) : null);
     }
 
     public Iterable<DataSnapshot> getChildren() {
@@ -71,12 +67,6 @@ public class DataSnapshot {
             Number number = (Number) value;
             if (type == int.class || type == Integer.class) {
                 return number.intValue();
-            }
-            if (type == long.class || type == Long.class) {
-                return number.longValue();
-            }
-            if (type == double.class || type == Double.class) {
-                return number.doubleValue();
             }
         }
         return value;

@@ -11,9 +11,8 @@ public class DatabaseReference extends Query {
     }
 
     public DatabaseReference child(String key) {
-        String[] segments = key.split("/");
-        String[] childPath = Arrays.copyOf(path, path.length + segments.length);
-        System.arraycopy(segments, 0, childPath, path.length, segments.length);
+        String[] childPath = Arrays.copyOf(path, path.length + 1);
+        childPath[path.length] = key;
         return new DatabaseReference(database, childPath);
     }
 

@@ -89,31 +89,22 @@ public class FirebaseDatabase {
             return value;
         }
         Map<String, Object> tree = new TreeMap<>();
-        if (value instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                putIfPresent(tree, String.valueOf(entry.getKey()), toTree(entry.getValue()));
-            }
-            return tree;
-        }
         for (Method method : value.getClass().getMethods()) {
             String name = method.getName();
             if (name.startsWith("get") && name.length() > 3 && method.getParameterTypes().length == 0
                     && !name.equals("getClass")) {
                 try {
                     String property = Character.toLowerCase(name.charAt(3)) + name.substring(4);
-                    putIfPresent(tree, property, toTree(method.invoke(value)));
+                    Object propertyValue = toTree(method.invoke(value));
+                    if (propertyValue != null) {
+                        tree.put(property, propertyValue);
+                    }
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("Could not read " + name, e);
                 }
             }
         }
         return tree;
-    }
-
-    private static void putIfPresent(Map<String, Object> tree, String key, Object value) {
-        if (value != null) {
-            tree.put(key, value);
-        }
     }
 
     static Object copy(Object node) {
