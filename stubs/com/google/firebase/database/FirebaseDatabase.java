@@ -1,7 +1,8 @@
 // Stand-in for the Firebase Realtime Database client (not served here): one working in-memory
 // database per process. Data is a tree of maps keyed by child name; beans are stored as their
-// getter properties. Reads answer at once; after a write, each lasting listener whose data it
-// touched gets a fresh snapshot posted on the main thread.
+// getter properties. As in the real client, listeners are answered later on the main thread: a
+// read with the data as it is now, and after a write each lasting listener whose data it touched
+// with a fresh snapshot.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -58,22 +59,23 @@ public class FirebaseDatabase {
         } else {
             node.put(path[path.length - 1], tree);
         }
-        Handler mainThread = new Handler(Looper.getMainLooper());
         for (Map.Entry<ValueEventListener, Query> entry : new ArrayList<>(lastingListeners.entrySet())) {
             if (entry.getValue().touchedBy(path)) {
-                final ValueEventListener listener = entry.getKey();
-                final Query query = entry.getValue();
-                final DataSnapshot snapshot = query.snapshot();
-                mainThread.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (lastingListeners.get(listener) == query) {
-                            listener.onDataChange(snapshot);
-                        }
-                    }
-                });
+                answerLater(entry.getKey(), entry.getValue().snapshot(), entry.getValue());
             }
         }
+    }
+
+    /** Posts the snapshot to the listener; one that listens lastingly gets it while it still does. */
+    void answerLater(final ValueEventListener listener, final DataSnapshot snapshot, final Query lasting) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (lasting == null || lastingListeners.get(listener) == lasting) {
+                    listener.onDataChange(snapshot);
+                }
+            }
+        });
     }
 
     void addLasting(Query query, ValueEventListener listener) {

@@ -28,12 +28,12 @@ public class Query {
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        listener.onDataChange(snapshot());
+        database.answerLater(listener, snapshot(), null);
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.addLasting(this, listener);
-        listener.onDataChange(snapshot());
+        database.answerLater(listener, snapshot(), this);
         return listener;
     }
 

@@ -1,6 +1,9 @@
 package com.drametec.SpinReward;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import com.drametec.SpinReward.models.UserProfile;
 import com.drametec.SpinReward.utils.Commons;
@@ -35,6 +38,7 @@ public final class UserFixtures {
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+        shadowOf(Looper.getMainLooper()).idle();
         return found[0];
     }
 

@@ -85,9 +85,10 @@ public class ClickBannerActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (this.clickTrue) {
+    protected void onResume() {
+        super.onResume();
+        if (this.clickTrue && this.userProfile.getKey() != null) {
+            this.clickTrue = false;
             this.congratulation.setVisibility(0);
             this.buttonNext.setVisibility(8);
             SaveDataInFirebase();

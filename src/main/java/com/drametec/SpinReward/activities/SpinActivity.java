@@ -265,7 +265,7 @@ public class SpinActivity extends AppCompatActivity {
             number = 5;
             Toast.makeText(SpinActivity.this, "Got " + number + " Point !!! ", Toast.LENGTH_SHORT).show();
         }
-        if (degree >= FACTOR * 19 && degree < FACTOR * 21) {
+        if ((degree >= FACTOR * 19 && degree < FACTOR * 21) || degree < FACTOR) {
             number = 55;
             Toast.makeText(SpinActivity.this, "Got " + number + " Point !!! ", Toast.LENGTH_SHORT).show();
         }

@@ -87,18 +87,13 @@ public class SplashActivity extends AppCompatActivity {
         if (requestCode == RC_SIGN_IN) {
             IdpResponse response = IdpResponse.fromResultIntent(data);
             if (resultCode == RESULT_OK) {
-                if (checkUserAvaibleOrNot(response.getPhoneNumber())) {
-                    sharedPreferenceUtil.setPhonePreference("phone key", response.getPhoneNumber());
-                    firebaseCheckLogin();
-                } else {
-                    sharedPreferenceUtil.setPhonePreference("phone key", response.getPhoneNumber());
-                    newCreateFirebaseLogin();
-                }
+                sharedPreferenceUtil.setPhonePreference("phone key", response.getPhoneNumber());
+                checkUserAvaibleOrNot(response.getPhoneNumber());
             }
         }
     }
 
-    private boolean checkUserAvaibleOrNot(String phoneNumber1) {
+    private void checkUserAvaibleOrNot(String phoneNumber1) {
 
         user.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -111,6 +106,11 @@ public class SplashActivity extends AppCompatActivity {
                         value = true;
                     }
                 }
+                if (value) {
+                    firebaseCheckLogin();
+                } else {
+                    newCreateFirebaseLogin();
+                }
             }
 
             @Override
@@ -118,7 +118,6 @@ public class SplashActivity extends AppCompatActivity {
                 Toast.makeText(SplashActivity.this, "Not", Toast.LENGTH_SHORT).show();
             }
         });
-        return value;
     }
 
     private void firebaseCheckLogin() {
@@ -136,6 +135,7 @@ public class SplashActivity extends AppCompatActivity {
                                 userProfile.getName().toString());
                         sharedPreferenceUtil.setBooleanPreference("Logged In", true);
                         sharedPreferenceUtil.setStringPreference("refer", userProfile.getRefer());
+                        sharedPreferenceUtil.setStringPreference("sponser", userProfile.getSponser());
                         isLoggedIn = sharedPreferenceUtil.getBooleanPreference("Logged In", false);
                         user.removeEventListener(this);
                         TokenSetUser();
@@ -199,6 +199,7 @@ public class SplashActivity extends AppCompatActivity {
                         Toast.makeText(SplashActivity.this, "Sign Up Successfully !",
                                 Toast.LENGTH_SHORT).show();
                         registerValue = true;
+                        user.removeEventListener(this);
                         TokenSetUser();
                     } else {
                         if (!registerValue)

@@ -136,6 +136,9 @@ public class ReferFragment extends Fragment {
                 .addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                if(getView()==null){
+                    return;
+                }
                 Iterator<DataSnapshot> iterator = dataSnapshot.getChildren().iterator();
                 if (iterator.hasNext()) {
                     DataSnapshot next = iterator.next();

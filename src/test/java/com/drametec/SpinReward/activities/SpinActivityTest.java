@@ -25,10 +25,10 @@ import java.util.Random;
 public class SpinActivityTest {
 
     /** Opens the wheel as the home screen does, spins it once and lets the animation end. */
-    private SpinActivity spinOnce(UserProfile profile) {
+    private SpinActivity spinOnce(UserProfile profile, long seed) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpinActivity.class).putExtra("PROFILE", profile);
         SpinActivity spin = Robolectric.buildActivity(SpinActivity.class, intent).setup().get();
-        spin.random = new Random(1);
+        spin.random = new Random(seed);
         spin.btnSpin.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return spin;
@@ -37,7 +37,7 @@ public class SpinActivityTest {
     @Test
     public void aSpinSpendsOneOfTodaysSpinsAndAddsTheSegmentsPoints() {
         UserProfile profile = UserFixtures.store(UserFixtures.newPhone(), 10, "123456");
-        SpinActivity spin = spinOnce(profile);
+        SpinActivity spin = spinOnce(profile, 1);
 
         String toast = ShadowToast.getTextOfLatestToast();
         int won = Integer.parseInt(toast.replaceAll("[^0-9]", ""));
@@ -48,12 +48,21 @@ public class SpinActivityTest {
     }
 
     @Test
+    public void aStopJustPastZeroIsTheFiftyFiveSegmentThatWrapsRound() {
+        UserProfile profile = UserFixtures.store(UserFixtures.newPhone(), 10, "123456");
+        spinOnce(profile, 3); // the wheel stops at 14 degrees
+
+        assertEquals("Got 55 Point !!! ", ShadowToast.getTextOfLatestToast());
+        assertEquals(65, UserFixtures.read(profile.getKey()).getPoint());
+    }
+
+    @Test
     public void withNoSpinsLeftTodayNothingIsAwarded() {
         SharedPreferenceUtil preferences = new SharedPreferenceUtil(RuntimeEnvironment.getApplication());
         preferences.setStringPreference("date key", Commons.todayDateCreate());
         preferences.setIntegerPreference("Spin Rewards", 0);
         UserProfile profile = UserFixtures.store(UserFixtures.newPhone(), 10, "123456");
-        spinOnce(profile);
+        spinOnce(profile, 1);
 
         assertEquals("try next day...", ShadowToast.getTextOfLatestToast());
         assertEquals(10, UserFixtures.read(profile.getKey()).getPoint());

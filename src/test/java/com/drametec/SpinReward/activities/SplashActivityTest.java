@@ -59,14 +59,17 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void signInWithAKnownNumberTakesTheProfilesReferCode() {
+    public void signInWithAKnownNumberTakesTheProfilesReferAndSponsorCodes() {
         UserProfile known = UserFixtures.store(UserFixtures.newPhone(), 120, "314159");
+        known.setSponser("271828");
+        UserFixtures.users().child(known.getKey()).setValue(known);
         SplashActivity splash = signInWith(known.getPhone_number());
 
         SharedPreferenceUtil preferences = new SharedPreferenceUtil(splash);
         assertEquals(known.getPhone_number(), preferences.getPhonePreference("phone key", "default"));
         assertEquals("Asha", preferences.getUserNamePreference("user key", "default"));
         assertEquals("314159", preferences.getStringPreference("refer", "default"));
+        assertEquals("271828", preferences.getStringPreference("sponser", "default"));
         assertTrue(preferences.getBooleanPreference("Logged In", false));
         assertEquals(120, UserFixtures.read(known.getPhone_number()).getPoint());
         assertOpensMainActivity(splash);

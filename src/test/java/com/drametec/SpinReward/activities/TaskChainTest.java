@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.drametec.SpinReward.R;
 import com.drametec.SpinReward.UserFixtures;
@@ -49,7 +50,21 @@ public class TaskChainTest {
         ActivityController<ClickBannerActivity> banner = Robolectric.buildActivity(ClickBannerActivity.class, toBanner).setup();
         banner.get().banner1.performClick();
         assertEquals(30, UserFixtures.read(profile.getKey()).getPoint());
-        banner.pause().stop().destroy();
+        banner.pause().resume();
         assertEquals(80, UserFixtures.read(profile.getKey()).getPoint());
+        assertEquals(View.VISIBLE, banner.get().congratulation.getVisibility());
+        assertEquals(View.GONE, banner.get().buttonNext.getVisibility());
+        banner.pause().resume().pause().stop().destroy();
+        assertEquals(80, UserFixtures.read(profile.getKey()).getPoint());
+    }
+
+    @Test
+    public void aBannerTapBeforeTheProfileIsFoundSavesNothing() {
+        UserFixtures.signIn(RuntimeEnvironment.getApplication(), new UserProfile("Asha", UserFixtures.newPhone(), 0,
+                "161803", "default", "default", "default", "default", "default"));
+        ActivityController<ClickBannerActivity> banner = Robolectric.buildActivity(ClickBannerActivity.class).setup();
+        banner.get().banner2.performClick();
+        banner.pause().resume();
+        assertEquals(View.GONE, banner.get().congratulation.getVisibility());
     }
 }

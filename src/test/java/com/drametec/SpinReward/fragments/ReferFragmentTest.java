@@ -47,6 +47,7 @@ public class ReferFragmentTest {
         code.setText("111111");
         assertEquals("Submit another Code...", ShadowToast.getTextOfLatestToast());
         code.setText("000000");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sponser Code is Wrong..", ShadowToast.getTextOfLatestToast());
         assertEquals(100, UserFixtures.read(user.getKey()).getPoint());
 
@@ -58,5 +59,20 @@ public class ReferFragmentTest {
         assertEquals("222222", new SharedPreferenceUtil(main).getStringPreference("sponser", "default"));
         assertEquals(View.GONE, sponsorBox.getVisibility());
         assertEquals("Coin : 600", main.txtCoin.getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheSponsorCheckAnswersChangesNothing() {
+        UserProfile user = UserFixtures.store(UserFixtures.newPhone(), 100, "333333");
+        UserProfile sponsor = UserFixtures.store(UserFixtures.newPhone(), 40, "444444");
+        UserFixtures.signIn(RuntimeEnvironment.getApplication(), user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) main.findViewById(R.id.txt_sponser_code)).setText("444444");
+        main.getSupportFragmentManager().beginTransaction()
+                .remove(main.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, UserFixtures.read(sponsor.getKey()).getPoint());
     }
 }
