@@ -13,6 +13,7 @@ import android.view.View;
 import com.drametec.SpinReward.R;
 import com.drametec.SpinReward.UserFixtures;
 import com.drametec.SpinReward.models.UserProfile;
+import com.drametec.SpinReward.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,8 +61,7 @@ public class TaskChainTest {
 
     @Test
     public void aBannerTapBeforeTheProfileIsFoundSavesNothing() {
-        UserFixtures.signIn(RuntimeEnvironment.getApplication(), new UserProfile("Asha", UserFixtures.newPhone(), 0,
-                "161803", "default", "default", "default", "default", "default"));
+        new SharedPreferenceUtil(RuntimeEnvironment.getApplication()).setPhonePreference("phone key", UserFixtures.newPhone());
         ActivityController<ClickBannerActivity> banner = Robolectric.buildActivity(ClickBannerActivity.class).setup();
         banner.get().banner2.performClick();
         banner.pause().resume();
