@@ -2,6 +2,7 @@ package com.drametec.SpinReward.activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -89,8 +90,8 @@ public class ClickBannerActivity extends AppCompatActivity {
         super.onResume();
         if (this.clickTrue && this.userProfile.getKey() != null) {
             this.clickTrue = false;
-            this.congratulation.setVisibility(0);
-            this.buttonNext.setVisibility(8);
+            this.congratulation.setVisibility(View.VISIBLE);
+            this.buttonNext.setVisibility(View.GONE);
             SaveDataInFirebase();
         }
     }
