@@ -3,7 +3,6 @@ package com.drametec.SpinReward.activities;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -29,7 +28,7 @@ public class AboutUsActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("DATA") != null) {
             this.value = getIntent().getStringExtra("DATA");
         }
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         this.txtTitle.setText(this.value);
         if (actionBar != null) {

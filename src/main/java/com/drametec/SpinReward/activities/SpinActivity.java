@@ -47,7 +47,7 @@ public class SpinActivity extends AppCompatActivity {
     TextView txtTitle;
     int degree = 0, old_degree = 0;
     Random random;
-    private static final float FACTOR = (float) 360 / (float) 20;
+    private static final float FACTOR = (float) 360 / 20;
     UserProfile userProfile = new UserProfile();
     SharedPreferenceUtil sharedPreferenceUtil;
     FirebaseDatabase database;
@@ -82,7 +82,7 @@ public class SpinActivity extends AppCompatActivity {
                 + "");
         txtTotalCoins.setText(userProfile.getPoint() + "");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final ActionBar ab = getSupportActionBar();
         txtTitle.setText("Spin to Win");

@@ -39,7 +39,7 @@ public class MusicUtils {
 	public int getProgressSeekBar(long currentDuration, long totalDuration){
 		Double percentage = (double) 0;
 		// A zero total gives Infinity or NaN, which intValue turns into Integer.MAX_VALUE or 0.
-		percentage =(((double)currentDuration) /((double) totalDuration)) * MAX_PROGRESS;
+		percentage =(((double)currentDuration) / totalDuration) * MAX_PROGRESS;
 		return percentage.intValue();
 	}
 	
@@ -47,7 +47,7 @@ public class MusicUtils {
 		// The total is truncated to whole seconds first. For example, progress 5000 with 4,500 ms
 		// returns 2000.
 		totalDuration =  totalDuration / 1000;
-		int currentDuration = (int) ( (((double)progress) / ((double) MAX_PROGRESS)) * ((double) totalDuration) );
+		int currentDuration = (int) ( (((double)progress) / MAX_PROGRESS) * totalDuration );
  
 		// return current duration in milliseconds
 		return currentDuration * 1000;
