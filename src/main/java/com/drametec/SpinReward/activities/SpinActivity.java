@@ -207,8 +207,7 @@ public class SpinActivity extends AppCompatActivity {
 
                 }
             });
-            int value = currentNumber(degree);
-            SaveDataInFirebase(value);
+            SaveDataInFirebase(currentNumber(degree));
         } else {
             Toast.makeText(this, "try next day...", Toast.LENGTH_SHORT).show();
         }

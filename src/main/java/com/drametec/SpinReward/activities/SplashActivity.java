@@ -99,8 +99,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot data : dataSnapshot.getChildren()) {
-                    String phoneNumber = new UserProfile().getPhone_number();
-                    phoneNumber = data.getValue(UserProfile.class).getPhone_number();
+                    String phoneNumber = data.getValue(UserProfile.class).getPhone_number();
 
                     if (phoneNumber.equals(phoneNumber1)) {
                         value = true;

@@ -175,9 +175,8 @@ public class ReferFragment extends Fragment {
     }
 
     private void SponserDataUpdate() {
-        UserProfile sponser = userProfileSponser;
-        sponser.setPoint(sponser.getPoint()+REFERCOIN);
-        user_profile_sponser.child(sponser.getKey()).setValue(sponser);
+        userProfileSponser.setPoint(userProfileSponser.getPoint()+REFERCOIN);
+        user_profile_sponser.child(userProfileSponser.getKey()).setValue(userProfileSponser);
         sharedPreferenceUtil.setStringPreference("sponser",txtSponserCode.getText().toString().trim());
         linearSponser.setVisibility(View.GONE);
     }

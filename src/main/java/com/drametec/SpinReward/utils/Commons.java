@@ -13,7 +13,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.GregorianCalendar;
 
 public class Commons {
@@ -88,8 +87,7 @@ public class Commons {
         // Gives today in the default time zone as zero-padded yyyy-MM-dd.
         DateFormat dateFormat = new SimpleDateFormat( "yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
-        String formDate = dateFormat.format(cal.getTime());
-        return  formDate;
+        return dateFormat.format(cal.getTime());
     }
 
     // Returns today and the 59 days before it, newest first
@@ -103,9 +101,7 @@ public class Commons {
         // pass and rolls over month and year ends, so the 3rd steps back to the previous month's
         // last day.
         while (date>today_date-60){
-            Date mdate = gregorianCalendar.getTime();
-            String curDate = simpleDateFormat.format(mdate);
-            dateList.add(curDate);
+            dateList.add(simpleDateFormat.format(gregorianCalendar.getTime()));
             gregorianCalendar.add(GregorianCalendar.DAY_OF_MONTH, -1);
             date--;
         }

@@ -37,9 +37,8 @@ public class MusicUtils {
 	
 	
 	public int getProgressSeekBar(long currentDuration, long totalDuration){
-		Double percentage = (double) 0;
 		// A zero total gives Infinity or NaN, which intValue turns into Integer.MAX_VALUE or 0.
-		percentage =(((double)currentDuration) / totalDuration) * MAX_PROGRESS;
+		Double percentage = (((double)currentDuration) / totalDuration) * MAX_PROGRESS;
 		return percentage.intValue();
 	}
 	
