@@ -18,7 +18,7 @@ public class AboutUsActivity extends AppCompatActivity {
     MerriweatherTextView txtAboutUs;
     @BindView(R.id.txt_title)
     TextView txtTitle;
-    String value;
+    String page;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,17 +26,17 @@ public class AboutUsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
         ButterKnife.bind(this);
         if (getIntent().getStringExtra("DATA") != null) {
-            this.value = getIntent().getStringExtra("DATA");
+            this.page = getIntent().getStringExtra("DATA");
         }
         setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
-        this.txtTitle.setText(this.value);
+        this.txtTitle.setText(this.page);
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Tools.setSystemBarColor(this, R.color.colorPrimaryDark);
-        if ("About Us".equals(this.value)) {
+        if ("About Us".equals(this.page)) {
             this.txtAboutUs.setText(R.string.about_us);
         } else {
             this.txtAboutUs.setText(R.string.how_to_use);

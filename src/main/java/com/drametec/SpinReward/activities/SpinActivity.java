@@ -51,7 +51,7 @@ public class SpinActivity extends AppCompatActivity {
     UserProfile userProfile = new UserProfile();
     SharedPreferenceUtil sharedPreferenceUtil;
     FirebaseDatabase database;
-    DatabaseReference saveDataFirebase;
+    DatabaseReference user_profile;
     private static final int SPIN_REWARD = 200;
 
     @Override
@@ -69,7 +69,7 @@ public class SpinActivity extends AppCompatActivity {
         sharedPreferenceUtil = new SharedPreferenceUtil(this);
 
         database = FirebaseDatabase.getInstance();
-        saveDataFirebase = database.getReference("Firebase User key");
+        user_profile = database.getReference("Firebase User key");
 
         if (!sharedPreferenceUtil.getStringPreference("date key", "default")
                 .equals(Commons.todayDateCreate())
@@ -131,22 +131,22 @@ public class SpinActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                int degree_old = (degree - old_degree) % 360;
-                degree_old = degree_old + old_degree;
-                if (degree_old > 360) {
-                    degree_old = degree_old - 360;
-                    old_degree = degree_old;
+                int stopDegree = (degree - old_degree) % 360;
+                stopDegree = stopDegree + old_degree;
+                if (stopDegree > 360) {
+                    stopDegree = stopDegree - 360;
+                    old_degree = stopDegree;
                 }
 
                 if (sharedPreferenceUtil.getStringPreference("date key", "default")
                         .equals(Commons.todayDateCreate())
                         && !sharedPreferenceUtil.getStringPreference("date key", "default")
                         .equals("default")) {
-                    callSpin(degree_old);
+                    callSpin(stopDegree);
                 } else {
                     sharedPreferenceUtil.setStringPreference("date key", Commons.todayDateCreate());
                     sharedPreferenceUtil.setIntegerPreference("Spin Rewards", SPIN_REWARD);
-                    callSpin(degree_old);
+                    callSpin(stopDegree);
                 }
 
                 btnSpin.setEnabled(true);
@@ -215,7 +215,7 @@ public class SpinActivity extends AppCompatActivity {
 
     private void SaveDataInFirebase(int point) {
         userProfile.setPoint(userProfile.getPoint() + point);
-        saveDataFirebase.child(userProfile.getKey()).setValue(userProfile);
+        user_profile.child(userProfile.getKey()).setValue(userProfile);
         txtTodaySpinQuota.setText(sharedPreferenceUtil.getIntegerPreference("Spin Rewards", 0)
                 + "");
         txtTotalCoins.setText(userProfile.getPoint() + "");

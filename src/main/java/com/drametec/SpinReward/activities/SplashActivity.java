@@ -41,8 +41,8 @@ public class SplashActivity extends AppCompatActivity {
     FirebaseDatabase database;
     DatabaseReference user;
     UserProfile userProfile = new UserProfile();
-    boolean value = false;
-    private boolean registerValue;
+    boolean userExists = false;
+    private boolean registered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void checkUserAvaibleOrNot(String phoneNumber1) {
+    private void checkUserAvaibleOrNot(String signedInPhoneNumber) {
 
         user.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -101,11 +101,11 @@ public class SplashActivity extends AppCompatActivity {
                 for (DataSnapshot data : dataSnapshot.getChildren()) {
                     String phoneNumber = data.getValue(UserProfile.class).getPhone_number();
 
-                    if (phoneNumber.equals(phoneNumber1)) {
-                        value = true;
+                    if (phoneNumber.equals(signedInPhoneNumber)) {
+                        userExists = true;
                     }
                 }
-                if (value) {
+                if (userExists) {
                     firebaseCheckLogin();
                 } else {
                     newCreateFirebaseLogin();
@@ -197,11 +197,11 @@ public class SplashActivity extends AppCompatActivity {
                                 "default")).setValue(userProfile);
                         Toast.makeText(SplashActivity.this, "Sign Up Successfully !",
                                 Toast.LENGTH_SHORT).show();
-                        registerValue = true;
+                        registered = true;
                         user.removeEventListener(this);
                         TokenSetUser();
                     } else {
-                        if (!registerValue)
+                        if (!registered)
                             Toast.makeText(SplashActivity.this,
                                     "Phone number already register", Toast.LENGTH_SHORT).show();
                     }
